@@ -1,0 +1,5 @@
+// Replacement for App Inventor's Component: the type of every component and of the form.
+package com.google.appinventor.components.runtime;
+
+public interface Component {
+}

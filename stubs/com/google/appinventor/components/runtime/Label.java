@@ -1,0 +1,15 @@
+// Replacement for App Inventor's Label: a TextView on its form, with the Text property.
+package com.google.appinventor.components.runtime;
+
+import android.widget.TextView;
+
+public class Label extends TextView implements Component {
+    public Label(Form form) {
+        super(form);
+        form.$add(this);
+    }
+
+    public void Text(String text) {
+        setText(text);
+    }
+}
