@@ -263,7 +263,7 @@ public class Screen54$frame extends ModuleBody {
             case   2: // onCreate
                 // instanceof is false for null, so a null argument is refused here even though a
                 // cast of null would not fail.
-                if (o instanceof Screen54) {
+                if (o instanceof Bundle) {
                     callContext.value1 = o;
                     callContext.proc = moduleMethod;
                     callContext.pc = 1;
@@ -308,14 +308,10 @@ public class Screen54$frame extends ModuleBody {
                 callContext.pc = 1;
                 return 0;
             case  14: // process-exception
-                if (o instanceof Screen54) {
-                    callContext.value1 = o;
-                    callContext.proc = moduleMethod;
-                    callContext.pc = 1;
-                    return 0;
-                } else {
-                    return -786431;
-                }
+                callContext.value1 = o;
+                callContext.proc = moduleMethod;
+                callContext.pc = 1;
+                return 0;
             // The AfterChoosing handler takes its single value without a type check.
             case  49: // Notifier1$AfterChoosing
                 callContext.value1 = o;
@@ -406,13 +402,13 @@ public class Screen54$frame extends ModuleBody {
                 callContext.pc = 4;
                 return 0;
             case  15: // dispatchEvent
-                if (o instanceof Screen54) {
+                if (o instanceof Component) {
                     callContext.value1 = o;
-                    if (o2 instanceof Component) {
+                    if (o2 instanceof String) {
                         callContext.value2 = o2;
                         if (o3 instanceof String) {
                             callContext.value3 = o3;
-                            if (o4 instanceof String) {
+                            if (o4 instanceof Object[]) {
                                 callContext.value4 = o4;
                                 callContext.proc = moduleMethod;
                                 callContext.pc = 4;
@@ -431,20 +427,20 @@ public class Screen54$frame extends ModuleBody {
                     return -786431;
                 }
             case  16: // dispatchGenericEvent
-                if (o instanceof Screen54) {
+                if (o instanceof Component) {
                     callContext.value1 = o;
-                    if (o2 instanceof Component) {
+                    if (o2 instanceof String) {
                         callContext.value2 = o2;
-                        if (o3 instanceof String) {
-                            callContext.value3 = o3;
-                            // Unlike dispatchEvent, the fourth argument is stored without a type
-                            // check.
+                        // Unlike dispatchEvent, the third argument, the flag, is stored without a
+                        // type check.
+                        callContext.value3 = o3;
+                        if (o4 instanceof Object[]) {
                             callContext.value4 = o4;
                             callContext.proc = moduleMethod;
                             callContext.pc = 4;
                             return 0;
                         } else {
-                            return -786429;
+                            return -786428;
                         }
                     } else {
                         return -786430;

@@ -14,6 +14,7 @@ import android.os.Looper;
 import com.sun.net.httpserver.HttpServer;
 
 import gnu.mapping.Symbol;
+import gnu.mapping.WrongType;
 
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -124,6 +125,17 @@ public class Screen54Test {
         assertEquals(Boolean.TRUE, screen.is$Mnbound$Mnin$Mnform$Mnenvironment.applyN(name));
         assertEquals("bound", screen.lookup$Mnin$Mnform$Mnenvironment.applyN(name));
         assertEquals("bound", screen.lookup$Mnin$Mnform$Mnenvironment.applyN(name, "none"));
+    }
+
+    @Test
+    public void dispatchEventThroughItsProcedure() throws Throwable {
+        Screen54 screen = loaded();
+        assertEquals(Boolean.TRUE, screen.dispatchEvent.applyN(screen.Button1, "Button1", "Click", new Object[0]));
+        assertEquals("B", screen.Label7.getText().toString());
+        assertEquals(Boolean.FALSE, screen.dispatchEvent.applyN(screen.Button2, "Button1", "Click", new Object[0]));
+        WrongType refused = assertThrows(WrongType.class,
+                () -> screen.dispatchEvent.applyN(screen.Button1, "Button1", "Click", "none"));
+        assertTrue(refused.getMessage().startsWith("argument 4 "));
     }
 
     @Test
