@@ -183,8 +183,9 @@ public class Screen54 extends Form {
     }
 
     public void processException(Object ex) {
-        Log.e("Screen54", "Unexpected exception", ex instanceof Throwable ? (Throwable) ex : null);
-        sendError(ex instanceof Throwable ? ((Throwable) ex).getMessage() : ex);
+        Throwable throwable = ex instanceof Throwable ? (Throwable) ex : null;
+        Log.e("Screen54", "Unexpected exception", throwable);
+        sendError(throwable != null ? throwable.getMessage() : ex);
     }
 
     /** Calls a procedure of the frame; what it throws goes to processException. */

@@ -22,10 +22,8 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class Screen54Start {
-    static Intent launchIntent;
-
     static Screen54 launch(String startValue) {
-        launchIntent = RuntimeEnvironment.getApplication().getPackageManager()
+        Intent launchIntent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("valvadex.ai_paramsid34.SS2_678MCQsGujarat");
         return Robolectric.buildActivity(Screen54.class, launchIntent.putExtra(Form.START_VALUE, startValue)).setup().get();
     }

@@ -64,7 +64,7 @@ public class Screen54Test {
     @Test
     public void startsFromManifestAndShowsTheQuestion() throws Exception {
         Screen54 screen = loaded();
-        assertEquals(Screen54.class.getName(), Screen54Start.launchIntent.getComponent().getClassName());
+        assertEquals(Screen54.class.getName(), screen.getIntent().getComponent().getClassName());
         assertEquals(34, screen.getApplicationInfo().targetSdkVersion);
         assertEquals("Screen54", screen.getTitle().toString());
         assertEquals("Capital of Gujarat?", screen.Label2.getText().toString());
