@@ -21,14 +21,14 @@ public class ModuleMethod {
 
     public Object applyN(Object... args) throws Throwable {
         CallContext callContext = new CallContext();
-        Object[] a = Arrays.copyOf(args, 4);
+        Object[] padded = Arrays.copyOf(args, 4);
         int code;
         switch (args.length) {
             case 0: code = module.match0(this, callContext); break;
-            case 1: code = module.match1(this, a[0], callContext); break;
-            case 2: code = module.match2(this, a[0], a[1], callContext); break;
-            case 3: code = module.match3(this, a[0], a[1], a[2], callContext); break;
-            case 4: code = module.match4(this, a[0], a[1], a[2], a[3], callContext); break;
+            case 1: code = module.match1(this, padded[0], callContext); break;
+            case 2: code = module.match2(this, padded[0], padded[1], callContext); break;
+            case 3: code = module.match3(this, padded[0], padded[1], padded[2], callContext); break;
+            case 4: code = module.match4(this, padded[0], padded[1], padded[2], padded[3], callContext); break;
             default: code = ModuleBody.NO_MATCH_WRONG_COUNT;
         }
         if (code < 0) {
